@@ -56,8 +56,8 @@ public class SelectLeagueWebViewWithSponsorsFragment extends SelectLeagueWebView
             for (int i = 0; i < typedArray.length(); i++) {
                 mSponsorImagesIds[i] = typedArray.getResourceId(i, -1);
             }
-            typedArray.recycle();
         }
+        typedArray.recycle();
     }
 
     @Override
