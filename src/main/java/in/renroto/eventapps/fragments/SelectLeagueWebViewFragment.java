@@ -44,10 +44,10 @@ public class SelectLeagueWebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(mLayoutResId, container, false);
-        final WebView webView = (WebView) contentView.findViewById(R.id.web_view);
+        final WebView webView = contentView.findViewById(R.id.web_view);
         final String[] leagueIds = getResources().getStringArray(mSelectLeagueMenuItemData.getLeagueIds());
         final String[] leagueEmbedCodes = getResources().getStringArray(mSelectLeagueMenuItemData.getLeagueEmbedCodes());
-        Spinner spinner = (Spinner) contentView.findViewById(R.id.league_spinner);
+        Spinner spinner = contentView.findViewById(R.id.league_spinner);
         spinner.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,
                 getResources().getStringArray(mSelectLeagueMenuItemData.getLeagueNames())));
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -63,7 +63,7 @@ public class SelectLeagueWebViewWithSponsorsFragment extends SelectLeagueWebView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
-        mSponsorImageView = (ImageView) contentView.findViewById(R.id.sponsors_carousel);
+        mSponsorImageView = contentView.findViewById(R.id.sponsors_carousel);
 
         // The timer created here only marks that rotation is wanted. Scheduling waits for
         // onResume.
