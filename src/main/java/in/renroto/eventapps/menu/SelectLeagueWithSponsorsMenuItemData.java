@@ -28,8 +28,8 @@ public class SelectLeagueWithSponsorsMenuItemData extends SelectLeagueMenuItemDa
          * Inherited setters return the parent Builder type, so call this one before them when
          * chaining.
          */
-        public Builder setSponsorsImageArray(int galleryImageArray) {
-            ((SelectLeagueWithSponsorsMenuItemData)item).sponsorsImageArray = galleryImageArray;
+        public Builder setSponsorsImageArray(int sponsorsImageArray) {
+            ((SelectLeagueWithSponsorsMenuItemData)item).sponsorsImageArray = sponsorsImageArray;
             return this;
         }
     }
